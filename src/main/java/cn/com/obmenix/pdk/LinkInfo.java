@@ -33,8 +33,9 @@ public class LinkInfo {
 			linkinfo.put(PstoreContract.LinkInfo.FIELD_PSTORE_ADDRESS,
 					cursor.getString(cursor
 							.getColumnIndex(PstoreContract.LinkInfo.FIELD_PSTORE_ADDRESS)));
-
-			// 关闭游标
+		}
+		// 关闭游标（无数据时也关闭）
+		if (cursor != null) {
 			cursor.close();
 			// 注：释放资源
 			cursor = null;
@@ -56,7 +57,9 @@ public class LinkInfo {
 			// 安全存储服务器访问地址
 			host = cursor.getString(cursor
 					.getColumnIndex(PstoreContract.LinkInfo.FIELD_PSTORE_ADDRESS));
-			// 关闭游标
+		}
+		// 关闭游标（无数据时也关闭）
+		if (cursor != null) {
 			cursor.close();
 			// 注：释放资源
 			cursor = null;
@@ -75,7 +78,7 @@ public class LinkInfo {
 		// 安全存储服务器IP地址
 		if (host != null) {
 			// 获取Host中截取IP值
-			ip = host.substring(0, host.indexOf(":"));
+			ip = host.split(":", 2)[0];
 		}
 
 		return ip;

@@ -30,7 +30,9 @@ public class UserInfo {
 				userinfo.put(column, cursor.getString(cursor
 						.getColumnIndex(column)));
 			}
-			// 关闭游标
+		}
+		// 关闭游标（无数据时也关闭）
+		if (cursor != null) {
 			cursor.close();
 			// 注：释放资源
 			cursor = null;

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkInfoTest {
@@ -46,8 +47,12 @@ public class LinkInfoTest {
 	}
 
 	@Test
-	public void portThatIsNotANumberIsMinusOne() {
+	public void portThatIsNotANumberOrMissingIsMinusOne() {
 		assertEquals(-1, LinkInfo.getPort(pstore("pstore.example:https")));
+		// 地址未带端口时IP即地址
+		Context context = pstore("pstore.example");
+		assertEquals("pstore.example", LinkInfo.getIP(context));
+		assertEquals(-1, LinkInfo.getPort(context));
 	}
 
 	@Test
@@ -62,5 +67,7 @@ public class LinkInfoTest {
 		assertNull(LinkInfo.getHost(context));
 		assertNull(LinkInfo.getIP(context));
 		assertEquals(-1, LinkInfo.getPort(context));
+		// 无数据时游标也已关闭
+		assertEquals(0, ShadowCloseGuard.getErrors().size());
 	}
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
@@ -49,5 +50,7 @@ public class UserInfoTest {
 		Context context = RuntimeEnvironment.getApplication();
 		assertNull(UserInfo.getUserInfo(context));
 		assertNull(UserInfo.getToken(context));
+		// 无用户时游标也已关闭
+		assertEquals(0, ShadowCloseGuard.getErrors().size());
 	}
 }
