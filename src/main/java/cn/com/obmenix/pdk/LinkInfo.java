@@ -37,8 +37,6 @@ public class LinkInfo {
 		// 关闭游标（无数据时也关闭）
 		if (cursor != null) {
 			cursor.close();
-			// 注：释放资源
-			cursor = null;
 		}
 
 		return linkinfo;
@@ -61,8 +59,6 @@ public class LinkInfo {
 		// 关闭游标（无数据时也关闭）
 		if (cursor != null) {
 			cursor.close();
-			// 注：释放资源
-			cursor = null;
 		}
 
 		return host;

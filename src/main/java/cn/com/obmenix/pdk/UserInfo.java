@@ -34,8 +34,6 @@ public class UserInfo {
 		// 关闭游标（无数据时也关闭）
 		if (cursor != null) {
 			cursor.close();
-			// 注：释放资源
-			cursor = null;
 		}
 		
 		return userinfo;
